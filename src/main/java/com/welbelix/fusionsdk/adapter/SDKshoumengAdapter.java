@@ -229,8 +229,8 @@ public class SDKshoumengAdapter extends BaseAdapter {
 	private void consumeGameCoin(GameRoleInfo roleInfo) {
 		try{
 			GameCoinInfo gameCoinInfo=new GameCoinInfo();
-			// Every other field is filled from the role info, and the time is in whole seconds.
-			gameCoinInfo.setCoinNumber(gameCoinInfo.getCoinNumber());
+			// Every field is filled from the role info, and the time is in whole seconds.
+			gameCoinInfo.setCoinNumber(roleInfo.getCoinNum());
 			gameCoinInfo.setRoleId(roleInfo.getRoleID());
 			gameCoinInfo.setRoleName(roleInfo.getRoleName());
 			gameCoinInfo.setRoleLevel(String.valueOf(roleInfo.getRoleLevel()));
